@@ -177,6 +177,8 @@ public class AppActivity extends Cocos2dxActivity {
         // setContentView must run before this line.
         gameContainer.addView(this.mFrameLayout);
         launchContainer = (ViewGroup) findViewById(R.id.launchContainer);
+        logoContainer = (ViewGroup) findViewById(R.id.logoContainer);
+        mBannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
         // This is always false here, so the portrait launch image is the one used.
         LANDSCAPE = false;
         if (LANDSCAPE) {
