@@ -13,20 +13,15 @@ import android.os.Bundle;
 public class SDKWrapper {
 
     private static SDKWrapper mInstance = new SDKWrapper();
-    private Context mContext;
-    private GLSurfaceView mGLSurfaceView;
 
     public static SDKWrapper getInstance() {
         return mInstance;
     }
 
     public void init(Context context) {
-        mContext = context;
     }
 
     public void setGLSurfaceView(GLSurfaceView view, Context context) {
-        mGLSurfaceView = view;
-        mContext = context;
     }
 
     public void onResume() {
