@@ -172,13 +172,13 @@ public class AppActivity extends Cocos2dxActivity {
         context = this;
         SDKWrapper.getInstance().init(this);
         context.setContentView(R.layout.activity_main);
-        FrameLayout gameContainer = (FrameLayout) findViewById(R.id.container);
+        FrameLayout gameContainer = findViewById(R.id.container);
         // The engine's frame layout goes inside the container from activity_main, so
         // setContentView must run before this line.
         gameContainer.addView(this.mFrameLayout);
-        launchContainer = (ViewGroup) findViewById(R.id.launchContainer);
-        logoContainer = (ViewGroup) findViewById(R.id.logoContainer);
-        mBannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
+        launchContainer = findViewById(R.id.launchContainer);
+        logoContainer = findViewById(R.id.logoContainer);
+        mBannerContainer = findViewById(R.id.bannerContainer);
         // This is always false here, so the portrait launch image is the one used.
         LANDSCAPE = false;
         if (LANDSCAPE) {
@@ -293,10 +293,10 @@ public class AppActivity extends Cocos2dxActivity {
                     public void run() {
                         BannerParams bannerParams = new BannerParams();
                         SDKLog.e("BANNER IS BOTTOM");
-                        FrameLayout bannerContainer = (FrameLayout) context.findViewById(R.id.bannerContainerBottom);
-                        FrameLayout bannerContainerMI = (FrameLayout) context.findViewById(R.id.bannerContainerMIBottom);
-                        RelativeLayout relativeLayout =(RelativeLayout) context.findViewById(R.id.bannerRelativeLayoutBottom);
-                        RelativeLayout relativeLayoutUC =(RelativeLayout) context.findViewById(R.id.bannerRelativeLayoutUCBottom);
+                        FrameLayout bannerContainer = context.findViewById(R.id.bannerContainerBottom);
+                        FrameLayout bannerContainerMI = context.findViewById(R.id.bannerContainerMIBottom);
+                        RelativeLayout relativeLayout = context.findViewById(R.id.bannerRelativeLayoutBottom);
+                        RelativeLayout relativeLayoutUC = context.findViewById(R.id.bannerRelativeLayoutUCBottom);
                         bannerParams.setBannerContainer(bannerContainer);
                         bannerParams.setBannerRelativeLayout(relativeLayout);
                         bannerParams.setBannerContainerMI(bannerContainerMI);
@@ -314,10 +314,10 @@ public class AppActivity extends Cocos2dxActivity {
                     @Override
                     public void run() {
                         SDKLog.e("BANNER IS BOTTOM");
-                        FrameLayout bannerContainer = (FrameLayout) context.findViewById(R.id.bannerContainerBottom);
-                        FrameLayout bannerContainerMI = (FrameLayout) context.findViewById(R.id.bannerContainerMIBottom);
-                        RelativeLayout relativeLayout =(RelativeLayout) context.findViewById(R.id.bannerRelativeLayoutBottom);
-                        RelativeLayout relativeLayoutUC =(RelativeLayout) context.findViewById(R.id.bannerRelativeLayoutUCBottom);
+                        FrameLayout bannerContainer = context.findViewById(R.id.bannerContainerBottom);
+                        FrameLayout bannerContainerMI = context.findViewById(R.id.bannerContainerMIBottom);
+                        RelativeLayout relativeLayout = context.findViewById(R.id.bannerRelativeLayoutBottom);
+                        RelativeLayout relativeLayoutUC = context.findViewById(R.id.bannerRelativeLayoutUCBottom);
 
                         bannerContainer.setVisibility(View.GONE);
                         bannerContainerMI.setVisibility(View.GONE);
@@ -372,7 +372,7 @@ public class AppActivity extends Cocos2dxActivity {
                     @Override
                     public void run() {
                         NativeADParams nativeADParams = new NativeADParams();
-                        FrameLayout frameLayout= (FrameLayout) context.findViewById(R.id.nativeContainer);
+                        FrameLayout frameLayout= context.findViewById(R.id.nativeContainer);
                         nativeADParams.setNativeContainer(frameLayout);
                         nativeADParams.setIndex(1);
                         ProxyNativeAd.getInstance().showNativeAd(nativeADParams);
@@ -385,7 +385,7 @@ public class AppActivity extends Cocos2dxActivity {
                     @Override
                     public void run() {
                         NativeADParams nativeADParams = new NativeADParams();
-                        FrameLayout frameLayout= (FrameLayout) context.findViewById(R.id.nativeContainer);
+                        FrameLayout frameLayout= context.findViewById(R.id.nativeContainer);
                         nativeADParams.setNativeContainer(frameLayout);
                         nativeADParams.setIndex(1);
                         ProxyNativeAd.getInstance().clickNativeAd(nativeADParams);
@@ -430,10 +430,10 @@ public class AppActivity extends Cocos2dxActivity {
                     public void run() {
                         BannerParams bannerParams = new BannerParams();
                         SDKLog.e("BANNER IS BOTTOM");
-                        FrameLayout bannerContainer = (FrameLayout) context.findViewById(R.id.bannerContainerBottom);
-                        FrameLayout bannerContainerMI = (FrameLayout) context.findViewById(R.id.bannerContainerMIBottom);
-                        RelativeLayout relativeLayout =(RelativeLayout) context.findViewById(R.id.bannerRelativeLayoutBottom);
-                        RelativeLayout relativeLayoutUC =(RelativeLayout) context.findViewById(R.id.bannerRelativeLayoutUCBottom);
+                        FrameLayout bannerContainer = context.findViewById(R.id.bannerContainerBottom);
+                        FrameLayout bannerContainerMI = context.findViewById(R.id.bannerContainerMIBottom);
+                        RelativeLayout relativeLayout = context.findViewById(R.id.bannerRelativeLayoutBottom);
+                        RelativeLayout relativeLayoutUC = context.findViewById(R.id.bannerRelativeLayoutUCBottom);
                         bannerParams.setBannerContainer(bannerContainer);
                         bannerParams.setBannerRelativeLayout(relativeLayout);
                         bannerParams.setBannerContainerMI(bannerContainerMI);
@@ -450,10 +450,10 @@ public class AppActivity extends Cocos2dxActivity {
                     @Override
                     public void run() {
                         SDKLog.e("BANNER IS BOTTOM");
-                        FrameLayout bannerContainer = (FrameLayout) context.findViewById(R.id.bannerContainerBottom);
-                        FrameLayout bannerContainerMI = (FrameLayout) context.findViewById(R.id.bannerContainerMIBottom);
-                        RelativeLayout relativeLayout =(RelativeLayout) context.findViewById(R.id.bannerRelativeLayoutBottom);
-                        RelativeLayout relativeLayoutUC =(RelativeLayout) context.findViewById(R.id.bannerRelativeLayoutUCBottom);
+                        FrameLayout bannerContainer = context.findViewById(R.id.bannerContainerBottom);
+                        FrameLayout bannerContainerMI = context.findViewById(R.id.bannerContainerMIBottom);
+                        RelativeLayout relativeLayout = context.findViewById(R.id.bannerRelativeLayoutBottom);
+                        RelativeLayout relativeLayoutUC = context.findViewById(R.id.bannerRelativeLayoutUCBottom);
 
                         bannerContainer.setVisibility(View.GONE);
                         bannerContainerMI.setVisibility(View.GONE);
@@ -507,7 +507,7 @@ public class AppActivity extends Cocos2dxActivity {
                     @Override
                     public void run() {
                         NativeADParams nativeADParams = new NativeADParams();
-                        FrameLayout frameLayout= (FrameLayout) context.findViewById(R.id.nativeContainer);
+                        FrameLayout frameLayout= context.findViewById(R.id.nativeContainer);
                         nativeADParams.setNativeContainer(frameLayout);
                         nativeADParams.setIndex(1);
                         ProxyNativeAd.getInstance().showNativeAd(nativeADParams);
@@ -520,7 +520,7 @@ public class AppActivity extends Cocos2dxActivity {
                     @Override
                     public void run() {
                         NativeADParams nativeADParams = new NativeADParams();
-                        FrameLayout frameLayout= (FrameLayout) context.findViewById(R.id.nativeContainer);
+                        FrameLayout frameLayout= context.findViewById(R.id.nativeContainer);
                         nativeADParams.setNativeContainer(frameLayout);
                         nativeADParams.setIndex(1);
                         ProxyNativeAd.getInstance().clickNativeAd(nativeADParams);
