@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.quavoto.sdk.BuildConfig;
 import com.quavoto.sdk.R;
 import com.dravavik.mixsdk.ProxyBannerAd;
 import com.dravavik.mixsdk.ProxyFullScreenVideoAd;
@@ -179,8 +180,8 @@ public class AppActivity extends Cocos2dxActivity {
         launchContainer = findViewById(R.id.launchContainer);
         logoContainer = findViewById(R.id.logoContainer);
         mBannerContainer = findViewById(R.id.bannerContainer);
-        // This is always false here, so the portrait launch image is the one used.
-        LANDSCAPE = false;
+        // IS_LANDSCAPE is false in this build, so the portrait launch image is the one used.
+        LANDSCAPE = BuildConfig.IS_LANDSCAPE;
         if (LANDSCAPE) {
             launchContainer.setBackgroundResource(R.drawable.launch_landscape);
         }else{
