@@ -273,8 +273,8 @@ public class AppActivity extends Cocos2dxActivity {
         ProxyGameUtils.getInstance().setGameUtils(params);
     }
 
-    public static void SendAdsMessage(String e, String msg) {
-        ProxySDK.getInstance().sendUMengMessage(e, msg);
+    public static void SendAdsMessage(String event, String msg) {
+        ProxySDK.getInstance().sendUMengMessage(event, msg);
     }
 
     /**
