@@ -266,9 +266,9 @@ public class AppActivity extends Cocos2dxActivity {
     /**
      * The parameters are forwarded on the caller's thread.
      */
-    public static void SendGameInfo(int gameInfo, String value) {
+    public static void SendGameInfo(int type, String value) {
         GameUtilsParams params = new GameUtilsParams();
-        params.setType(gameInfo);
+        params.setType(type);
         params.setValue(value);
         ProxyGameUtils.getInstance().setGameUtils(params);
     }
